@@ -1,0 +1,26 @@
+package com.soltanex.recipes;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Html;
+import android.view.View;
+
+class AboutMailListener implements View.OnClickListener {
+    final CAboutActivity activity;
+
+    AboutMailListener(CAboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String[] recipients = new String[]{"support@mail.example"};
+        // SENDTO with a bare mailto: URI limits the chooser to email apps. Recipients must go in
+        // EXTRA_EMAIL as an array, and the body is empty.
+        Intent email = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
+        email.putExtra("android.intent.extra.EMAIL", recipients);
+        email.putExtra("android.intent.extra.SUBJECT", "Mail From South Indian Recipe!");
+        email.putExtra("android.intent.extra.TEXT", Html.fromHtml(""));
+        this.activity.startActivity(Intent.createChooser(email, "Recipe"));
+    }
+}

@@ -1,0 +1,31 @@
+package com.soltanex.recipes;
+
+import android.content.Intent;
+
+class SplashThread extends Thread {
+    final SplashScreenActivity splashScreen;
+    final SplashScreenActivity nextActivity;
+
+    SplashThread(SplashScreenActivity splashScreen, SplashScreenActivity nextActivity) {
+        this.splashScreen = splashScreen;
+        this.nextActivity = nextActivity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // wait needs this thread's monitor, hence the synchronized block. The splash lasts the
+            // load plus up to 5 seconds.
+            this.splashScreen.dbHelper.loadKurals(this.splashScreen.database);
+            synchronized (this) {
+                wait(5000);
+            }
+        } catch (InterruptedException e) {
+        }
+        // Runs even after an interruption, so the splash always closes and Categorylist opens.
+        this.splashScreen.finish();
+        Intent i = new Intent();
+        i.setClass(this.nextActivity, Categorylist.class);
+        this.splashScreen.startActivity(i);
+    }
+}
