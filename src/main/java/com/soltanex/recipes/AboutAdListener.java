@@ -16,14 +16,14 @@ class AboutAdListener extends AdListener {
         Log.d("On Load called", "Ad");
         // Here the container is hidden (8, View.GONE) once an ad loads and shown (0, View.VISIBLE)
         // on failure.
-        this.activity.adContainer.setVisibility(8);
+        this.activity.adLayout.setVisibility(8);
         super.onAdLoaded();
     }
 
     @Override
     public void onAdFailedToLoad(int error) {
         Log.d("On Fail called", "Ad");
-        this.activity.adContainer.setVisibility(0);
+        this.activity.adLayout.setVisibility(0);
         super.onAdFailedToLoad(error);
     }
 }

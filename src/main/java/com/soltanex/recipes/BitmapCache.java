@@ -19,7 +19,7 @@ class BitmapCache extends LruCache
 
     protected int sizeOfBitmap(String s, Bitmap bitmap)
     {
-        return 0;
+        return bitmap.getByteCount() / 1024;
     }
 
     @Override

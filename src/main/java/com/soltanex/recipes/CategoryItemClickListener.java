@@ -21,7 +21,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         try {
             // position indexes repository.categories, so the grid must list categories in the same
             // order.
-            String strCategory = (String) this.activity.repository.categories.get(position);
+            String strCategory = (String) this.activity.appData.categories.get(position);
             if (strCategory.equalsIgnoreCase("About Us")) {
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), CAboutActivity.class));
                 return;
@@ -35,7 +35,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
             }
             try {
                 Log.d("Categorylist", "my favourite");
-                this.activity.repository.openSearch(this.activity.getApplicationContext());
+                this.activity.appData.openSearch(this.activity.getApplicationContext());
             } catch (Exception e) {
             }
         } catch (Exception e2) {

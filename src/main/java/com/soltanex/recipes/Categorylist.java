@@ -65,6 +65,7 @@ public class Categorylist extends Activity {
 			Log.d("Ad detail Count satisfy " + adCountMax, currentImpressionsCount + "Ad--");
 			editor.putInt("AdvideoCount5", 0);
 			if (Build.VERSION.SDK_INT >= 9) {
+				loadInterstitial();
 			}
 
 		}

@@ -1,10 +1,10 @@
 package com.soltanex.recipes;
 
 import android.os.Build;
-import android.support.v4.view.da;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class DepthPageTransformer implements da {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
     final SingleListItem item;
 
     public DepthPageTransformer(SingleListItem item) {
@@ -12,7 +12,7 @@ public class DepthPageTransformer implements da {
     }
 
     @Override
-    public void a(View view, float position) {
+    public void transformPage(View view, float position) {
         int pageWidth = view.getWidth();
         int pageHeight = view.getHeight();
         // Translation, scale, alpha and pivot setters exist only from API 11, so older devices get

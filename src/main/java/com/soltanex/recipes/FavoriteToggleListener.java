@@ -15,11 +15,11 @@ class FavoriteToggleListener implements View.OnClickListener {
         try {
             // The toggle's new checked state is written both to storage through the repository and
             // to the in-memory recipe, so they agree. Failures leave the tap without effect.
-            int position = this.item.currentPosition;
+            int position = this.item.index;
             ToggleButton toggleButton = (ToggleButton) v;
-            this.item.repository.setRecipeMarked(this.item.getApplicationContext(), position, toggleButton.isChecked());
-            this.item.repository.recipes[position].setMarked(toggleButton.isChecked());
-            SingleListItem.updateFavoriteIcon(this.item, toggleButton.isChecked());
+            this.item.appData.setRecipeMarked(this.item.getApplicationContext(), position, toggleButton.isChecked());
+            this.item.appData.recipes[position].setMarked(toggleButton.isChecked());
+            this.item.showFavouriteToast(toggleButton.isChecked());
         } catch (Exception e) {
         }
     }

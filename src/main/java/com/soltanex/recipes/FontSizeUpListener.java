@@ -24,7 +24,7 @@ class FontSizeUpListener implements View.OnClickListener {
             RecipeRepository.fontSize++;
             this.editor.putInt("fontsize", RecipeRepository.fontSize);
             this.editor.commit();
-            this.adapter.reload();
+            this.adapter.notifyDataSetChanged();
             // The current page is read before setAdapter and restored after it, since resetting
             // the adapter rebuilds the pages at the new size and moves back to the first page.
             int no = this.pager.getCurrentItem();

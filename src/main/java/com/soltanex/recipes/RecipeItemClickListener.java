@@ -15,11 +15,12 @@ class RecipeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         try {
             // The tapped row maps through RecipeListAdapter.positions to an index into
-            // activity.indices, and that entry is stored as "index" before refresh.
+            // activity.recipeIds, and that entry is stored as "index" in the extras that
+            // openSingleListItem sends.
             int ins = Integer.parseInt(RecipeListAdapter.positions[position]);
             Log.d("SSSSSSS", "ins=" + ins);
-            this.activity.editor.putInt("index", this.activity.indices[ins]);
-            this.activity.refresh();
+            this.activity.extras.putInt("index", this.activity.recipeIds[ins]);
+            this.activity.openSingleListItem();
         } catch (Exception e) {
         }
     }

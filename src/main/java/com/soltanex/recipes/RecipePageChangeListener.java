@@ -1,8 +1,8 @@
 package com.soltanex.recipes;
 
-import android.support.v4.view.cz;
+import android.support.v4.view.ViewPager;
 
-class RecipePageChangeListener implements cz {
+class RecipePageChangeListener implements ViewPager.OnPageChangeListener {
     final SingleListItem item;
 
     RecipePageChangeListener(SingleListItem item) {
@@ -10,26 +10,26 @@ class RecipePageChangeListener implements cz {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
-        // Each call syncs currentPosition, the static currentPage, the favourite toggle and the
-        // shown recipe, and scrolls the text back to the top. The toggle mirrors the recipe's
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Each call syncs index, the static selectedIndex and the favourite toggle, reloads the
+        // banner ad, and scrolls the text back to the top. The toggle mirrors the recipe's
         // marked flag.
-        this.item.currentPosition = position;
+        this.item.index = position;
         this.item.scrollView.scrollTo(0, 0);
-        SingleListItem.currentPage = position;
-        if (this.item.repository.recipes[position].isMarked()) {
-            this.item.favoriteToggle.setChecked(true);
+        SingleListItem.selectedIndex = position;
+        if (this.item.appData.recipes[position].isMarked()) {
+            this.item.favouriteToggle.setChecked(true);
         } else {
-            this.item.favoriteToggle.setChecked(false);
+            this.item.favouriteToggle.setChecked(false);
         }
-        this.item.showRecipe();
+        this.item.reloadAd();
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 }

@@ -74,15 +74,15 @@ public class RecipesActivity extends ListActivity {
 
 				titleView.setText("My Favourite");
 
-				if (appData.recipes[i].isFavourite() == true) {
+				if (appData.recipes[i].isMarked() == true) {
 					Log.d("setData favourite", "ok fav");
-					recipe_list[cnt] = appData.recipes[i].getName();
-					Log.d("setData name", appData.recipes[i].getName());
+					recipe_list[cnt] = appData.recipes[i].getTitle();
+					Log.d("setData name", appData.recipes[i].getTitle());
 					// Lowercase key with spaces, parentheses, slashes and hyphens removed. For
 					// example, "Rava Dosa (Plain)" becomes "ravadosaplain".
-					recipe_list1[cnt] = appData.recipes[i].getName().toLowerCase().replace(" ", "").replace("(", "").replace(")", "").replace("/", "")
+					recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "").replace(")", "").replace("/", "")
 							.replace("-", "");
-					recipeIds[cnt] = appData.recipes[i].getId();
+					recipeIds[cnt] = appData.recipes[i].getIndex();
 					cnt++;
 
 				}
@@ -90,17 +90,17 @@ public class RecipesActivity extends ListActivity {
 
 				if (appData.vegRecipe == 3 || appData.vegRecipe == 1) {
 
-					strCategory = appData.recipes[i].getCategory();
+					strCategory = appData.recipes[i].getSubtitle();
 
 					// In this branch an exception ends populateList and is caught in onCreate,
 					// leaving no adapter. The branch below catches per recipe and carries on.
 					if (strCategory.equalsIgnoreCase(category) || category.equalsIgnoreCase("ALL RECIPE")) {
 						if (appData.vegRecipe == 1) {
-							if (appData.recipes[i].getFoodType().equalsIgnoreCase("v")) {
-								recipe_list[cnt] = appData.recipes[i].getName();
-								recipe_list1[cnt] = recipe_list1[cnt] = appData.recipes[i].getName().toLowerCase().replace(" ", "").replace("(", "")
+							if (appData.recipes[i].getKey().equalsIgnoreCase("v")) {
+								recipe_list[cnt] = appData.recipes[i].getTitle();
+								recipe_list1[cnt] = recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
 										.replace(")", "").replace("/", "").replace("-", "");
-								recipeIds[cnt] = appData.recipes[i].getId();
+								recipeIds[cnt] = appData.recipes[i].getIndex();
 								cnt++;
 							} else {
 
@@ -110,10 +110,10 @@ public class RecipesActivity extends ListActivity {
 							}
 
 						} else if (appData.vegRecipe == 3) {
-							recipe_list[cnt] = appData.recipes[i].getName();
-							recipe_list1[cnt] = recipe_list1[cnt] = appData.recipes[i].getName().toLowerCase().replace(" ", "").replace("(", "")
+							recipe_list[cnt] = appData.recipes[i].getTitle();
+							recipe_list1[cnt] = recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
 									.replace(")", "").replace("/", "").replace("-", "");
-							recipeIds[cnt] = appData.recipes[i].getId();
+							recipeIds[cnt] = appData.recipes[i].getIndex();
 							Log.d("count ", cnt + " -" + recipe_list[cnt]);
 							cnt++;
 
@@ -126,13 +126,13 @@ public class RecipesActivity extends ListActivity {
 				{
 					// A recipe that throws is skipped and the loop continues with the next one.
 					try {
-						strCategory = appData.recipes[i].getCategory();
+						strCategory = appData.recipes[i].getSubtitle();
 
 						if (strCategory.equalsIgnoreCase(category) || category.equalsIgnoreCase("ALL RECIPE")) {
-							recipe_list[cnt] = appData.recipes[i].getName();
-							recipe_list1[cnt] = recipe_list1[cnt] = appData.recipes[i].getName().toLowerCase().replace(" ", "").replace("(", "")
+							recipe_list[cnt] = appData.recipes[i].getTitle();
+							recipe_list1[cnt] = recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
 									.replace(")", "").replace("/", "").replace("-", "");
-							recipeIds[cnt] = appData.recipes[i].getId();
+							recipeIds[cnt] = appData.recipes[i].getIndex();
 							Log.d("count ", cnt + " -" + recipe_list[cnt]);
 							cnt++;
 

@@ -16,14 +16,14 @@ class RecipesAdListener extends AdListener {
         Log.d("On Load called", "Ad");
         // 0 is View.VISIBLE: the container appears only once an ad has loaded, and 8 (View.GONE)
         // removes its space when loading fails.
-        this.activity.adContainer.setVisibility(0);
+        this.activity.adLayout.setVisibility(0);
         super.onAdLoaded();
     }
 
     @Override
     public void onAdFailedToLoad(int error) {
         Log.d("On Fail called", "Ad");
-        this.activity.adContainer.setVisibility(8);
+        this.activity.adLayout.setVisibility(8);
         super.onAdFailedToLoad(error);
     }
 }

@@ -16,9 +16,9 @@ import android.view.View;
          try
          {
              // The search field may not exist yet, so clearing does nothing then.
-             if(activity.searchField != null)
+             if(activity.searchInput != null)
              {
-                 activity.searchField.setText("");
+                 activity.searchInput.setText("");
              }
          }
          catch(Exception exception)

@@ -33,11 +33,11 @@ import android.widget.RelativeLayout;
                  panel.setVisibility(8);
              }
              // The keyboard is requested on every toggle when focusView is set, and it targets
-             // activity.searchField.
+             // activity.searchInput.
              if(focusView != null)
              {
                  InputMethodManager methodManager = ((InputMethodManager)activity.getSystemService("input_method"));
-                 methodManager.showSoftInput(activity.searchField, 1);
+                 methodManager.showSoftInput(activity.searchInput, 1);
              }
          }
          catch(Exception exception)

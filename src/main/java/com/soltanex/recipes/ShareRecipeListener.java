@@ -18,14 +18,14 @@ class ShareRecipeListener implements View.OnClickListener {
         // Any failure, such as an index past the end of recipes, leaves the tap without effect.
         try {
             // The body is HTML: subtitle, then INGREDIENTS and PREPARATION headings. It goes
-            // through prepareText before being sent as plain text. Parts after the subtitle read
-            // SingleListItem.currentPage, which RecipePageChangeListener sets to the scrolled
+            // through stripHtml before being sent as plain text. Parts after the subtitle read
+            // SingleListItem.selectedIndex, which RecipePageChangeListener sets to the scrolled
             // page.
-            String shareBody = this.item.repository.recipes[pager.getCurrentItem()].getSubtitle() + "<br/><br/><b><font color=\"#0d0938\">INGREDIENTS</font></b> <br/>" + this.item.repository.recipes[SingleListItem.currentPage].getIngredients() + "<br/><b><font color=\"#0d0938\">PREPARATION</font></b><br/>" + this.item.repository.recipes[SingleListItem.currentPage].getPreparation();
+            String shareBody = this.item.appData.recipes[pager.getCurrentItem()].getSubtitle() + "<br/><br/><b><font color=\"#0d0938\">INGREDIENTS</font></b> <br/>" + this.item.appData.recipes[SingleListItem.selectedIndex].getIngredients() + "<br/><b><font color=\"#0d0938\">PREPARATION</font></b><br/>" + this.item.appData.recipes[SingleListItem.selectedIndex].getPreparation();
             Intent sharingIntent = new Intent("android.intent.action.SEND");
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra("android.intent.extra.TEXT", this.item.prepareText(shareBody));
-            sharingIntent.putExtra("android.intent.extra.SUBJECT", this.item.repository.recipes[SingleListItem.currentPage].getSubtitle() + " from South Indian Recipe - V : 1.4");
+            sharingIntent.putExtra("android.intent.extra.TEXT", this.item.stripHtml(shareBody));
+            sharingIntent.putExtra("android.intent.extra.SUBJECT", this.item.appData.recipes[SingleListItem.selectedIndex].getSubtitle() + " from South Indian Recipe - V : 1.4");
             // The chooser lists every app that accepts a SEND intent of type text/plain.
             this.item.startActivity(Intent.createChooser(sharingIntent, "Recipes"));
         } catch (Exception e) {

@@ -16,14 +16,14 @@ class SingleListAdListener extends AdListener {
         Log.d("On Load called", "Ad");
         // 0 is View.VISIBLE: the container appears only once an ad has loaded, and 8 (View.GONE)
         // removes its space when loading fails.
-        this.item.adContainer.setVisibility(0);
+        this.item.adLayout.setVisibility(0);
         super.onAdLoaded();
     }
 
     @Override
     public void onAdFailedToLoad(int error) {
         Log.d("On Fail called", "Ad");
-        this.item.adContainer.setVisibility(8);
+        this.item.adLayout.setVisibility(8);
         super.onAdFailedToLoad(error);
     }
 }

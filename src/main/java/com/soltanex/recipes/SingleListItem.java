@@ -47,7 +47,7 @@ public class SingleListItem extends Activity {
 	View.OnClickListener favouriteClickListener = new FavoriteToggleListener(this);
 
 
-	private void showFavouriteToast(boolean isChecked) {
+	void showFavouriteToast(boolean isChecked) {
 		if (isChecked) {
 			try {
 				Toast.makeText(this, "Saved to Favourites..!", Toast.LENGTH_LONG).show();
@@ -243,7 +243,7 @@ public class SingleListItem extends Activity {
 
 		// An index outside recipes leaves the title and description empty.
 		try {
-			recipe_title = appData.recipes[selectedIndex].getName();
+			recipe_title = appData.recipes[selectedIndex].getTitle();
 
 			ingrident = appData.recipes[selectedIndex].getIngredients();
 			prep = appData.recipes[selectedIndex].getPreparation();
@@ -262,12 +262,12 @@ public class SingleListItem extends Activity {
 
 		btnshare.setOnClickListener(new ShareRecipeListener(this, mPager));
 
-		mPager.a(new RecipePageChangeListener(this));
+		mPager.setOnPageChangeListener(new RecipePageChangeListener(this));
 
 		// The page-change listener is registered before the jump to selectedIndex.
 		mPager.setCurrentItem(selectedIndex);
 
-		mPager.a(true, new DepthPageTransformer(this));
+		mPager.setPageTransformer(true, new DepthPageTransformer(this));
 
 		// Uses the same reduction as the list key. For example, "Rava Dosa (Plain)" gives the
 		// drawable name "ravadosaplain".
@@ -286,7 +286,7 @@ public class SingleListItem extends Activity {
 		descView.setText(Html.fromHtml(desc));
 		title.setText(recipe_title);
 
-		if (appData.recipes[selectedIndex].isFavourite() == true) {
+		if (appData.recipes[selectedIndex].isMarked() == true) {
 
 			favouriteToggle.setChecked(true);
 		} else {

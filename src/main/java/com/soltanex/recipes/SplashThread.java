@@ -1,12 +1,13 @@
 package com.soltanex.recipes;
 
+import android.content.Context;
 import android.content.Intent;
 
 class SplashThread extends Thread {
     final SplashScreenActivity splashScreen;
-    final SplashScreenActivity nextActivity;
+    final Context nextActivity;
 
-    SplashThread(SplashScreenActivity splashScreen, SplashScreenActivity nextActivity) {
+    SplashThread(SplashScreenActivity splashScreen, Context nextActivity) {
         this.splashScreen = splashScreen;
         this.nextActivity = nextActivity;
     }
@@ -16,7 +17,7 @@ class SplashThread extends Thread {
         try {
             // wait needs this thread's monitor, hence the synchronized block. The splash lasts the
             // load plus up to 5 seconds.
-            this.splashScreen.dbHelper.loadKurals(this.splashScreen.database);
+            this.splashScreen.appData.loadRecipes(this.splashScreen.context);
             synchronized (this) {
                 wait(5000);
             }

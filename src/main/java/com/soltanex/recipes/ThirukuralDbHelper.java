@@ -36,7 +36,10 @@ public class ThirukuralDbHelper extends SQLiteOpenHelper {
      */
     private void loadKurals(SQLiteDatabase db) {
         try {
-            XMLReader xr = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+            // RecipeXmlHandler matches local names, which only a namespace-aware parser reports.
+            SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            XMLReader xr = factory.newSAXParser().getXMLReader();
             xr.setContentHandler(new RecipeXmlHandler());
             InputSource in = new InputSource(this.context.getAssets().open("Kural.xml"));
             xr.parse(in);

@@ -20,9 +20,9 @@ class VegFilterClickListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             CheckBox mCheckBox = new CheckBox(this.activity);
             mCheckBox.setText("Show Vegetarian Recipes only.");
-            Log.d("SSSSSS", "AMI.lIntVeg=" + this.activity.repository.vegRecipe);
+            Log.d("SSSSSS", "AMI.lIntVeg=" + this.activity.appData.vegRecipe);
             // vegRecipe is 1 for vegetarian only, and any other value leaves the box unchecked.
-            if (this.activity.repository.vegRecipe == 1) {
+            if (this.activity.appData.vegRecipe == 1) {
                 mCheckBox.setChecked(true);
             } else {
                 mCheckBox.setChecked(false);

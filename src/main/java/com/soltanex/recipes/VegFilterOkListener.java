@@ -23,15 +23,15 @@ class VegFilterOkListener implements DialogInterface.OnClickListener {
             // default shared preferences, committed synchronously, then also passed to
             // repository.saveVegRecipe.
             if (this.checkBox.isChecked()) {
-                this.owner.activity.repository.vegRecipe = 1;
-                mEditor.putInt("veginput", this.owner.activity.repository.vegRecipe);
+                this.owner.activity.appData.vegRecipe = 1;
+                mEditor.putInt("veginput", this.owner.activity.appData.vegRecipe);
                 mEditor.commit();
             } else {
-                this.owner.activity.repository.vegRecipe = 0;
-                mEditor.putInt("veginput", this.owner.activity.repository.vegRecipe);
+                this.owner.activity.appData.vegRecipe = 0;
+                mEditor.putInt("veginput", this.owner.activity.appData.vegRecipe);
                 mEditor.commit();
             }
-            this.owner.activity.repository.saveVegRecipe(this.owner.activity.repository.vegRecipe, this.owner.activity);
+            this.owner.activity.appData.saveVegRecipe(this.owner.activity.appData.vegRecipe, this.owner.activity);
         } catch (Exception e) {
         }
     }

@@ -1,0 +1,7 @@
+// Stand-in for Google's mobile ads (an ad service, not served here): only the members this app calls.
+package com.google.android.gms.ads;
+
+/** Banner size. */
+public class AdSize {
+    public static final AdSize a = new AdSize();
+}

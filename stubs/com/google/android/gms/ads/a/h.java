@@ -1,0 +1,42 @@
+// Stand-in for Google's mobile ads (an ad service, not served here): only the members this app calls.
+package com.google.android.gms.ads.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdListener;
+
+/** Interstitial ad. No ad network is reachable, so none is ever loaded or shown. */
+public class h {
+    private AdListener listener;
+
+    public h(Context context) {
+    }
+
+    /** Sets the ad unit. */
+    public void a(String adUnitId) {
+    }
+
+    public void a(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads an ad: every load ends in "no fill" (code 3), posted to the main thread. */
+    public void a(com.google.android.gms.ads.f request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdFailedToLoad(3);
+            }
+        });
+    }
+
+    /** Whether an ad is loaded: never, as every load fails. */
+    public boolean a() {
+        return false;
+    }
+
+    /** Shows the loaded ad; with none loaded there is nothing to show. */
+    public void b() {
+    }
+}
