@@ -39,7 +39,7 @@ public class StartApp {
 		save(splash, "splash");
 		Intent next = null;
 		for (int i = 0; i < 100 && next == null; i++) {
-			splash.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+			splash.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 300, 0));
 			Thread.sleep(100);
 			next = shadowOf(app).getNextStartedActivity();
 		}

@@ -4,10 +4,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** Banner view. No ad network is reachable, so it stays empty. */
-public class AdView extends View {
+/** Banner view. No ad network is reachable, so it stays empty and takes no room. */
+public class AdView extends FrameLayout {
     private AdListener listener;
 
     public AdView(Context context) {
