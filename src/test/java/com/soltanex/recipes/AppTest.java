@@ -50,7 +50,7 @@ public abstract class AppTest {
 		return next();
 	}
 
-	/** Lets background work (a filter, the splash thread) finish and the main looper run its posts. */
+	/** Lets background work (the search filter) finish and the main looper run its posts. */
 	static void settle() throws InterruptedException {
 		for (int i = 0; i < 20; i++) {
 			Thread.sleep(30);
