@@ -19,8 +19,9 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
         // no effect.
         if (Build.VERSION.SDK_INT >= 11) {
             float scaleFactor;
-            // At position 0 or below, the page is drawn at full size with no offset.
+            // At position 0 or below, the page is drawn at full size, opaque, with no offset.
             if (position <= 0.0f) {
+                view.setAlpha(1.0f);
                 view.setTranslationX(0.0f);
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);

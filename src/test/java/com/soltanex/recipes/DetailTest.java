@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -28,13 +29,17 @@ public class DetailTest extends AppTest {
 		return open(next());
 	}
 
-	private static TextView pageText(ViewPager pager, int id) {
+	private static View pageInView(ViewPager pager) {
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-				return pager.getChildAt(i).findViewById(id);
+				return pager.getChildAt(i);
 			}
 		}
 		throw new AssertionError("no page in view");
+	}
+
+	private static TextView pageText(ViewPager pager, int id) {
+		return pageInView(pager).findViewById(id);
 	}
 
 	@Test
@@ -55,6 +60,7 @@ public class DetailTest extends AppTest {
 		assertEquals(3, SingleListItem.selectedIndex);
 		assertTrue(toggle.isChecked());
 		assertEquals("Chettinad Chicken Curry", pageText(pager, R.id.title).getText().toString());
+		assertEquals(1f, pageInView(pager).getAlpha(), 0f);
 
 		detail.findViewById(R.id.backImg).performClick();
 		assertTrue(detail.isFinishing());
