@@ -14,16 +14,16 @@ class AboutAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Log.d("On Load called", "Ad");
-        // Here the container is hidden (8, View.GONE) once an ad loads and shown (0, View.VISIBLE)
-        // on failure.
-        this.activity.adLayout.setVisibility(8);
+        // 0 is View.VISIBLE: the container appears only once an ad has loaded, and 8 (View.GONE)
+        // removes its space when loading fails.
+        this.activity.adLayout.setVisibility(0);
         super.onAdLoaded();
     }
 
     @Override
     public void onAdFailedToLoad(int error) {
         Log.d("On Fail called", "Ad");
-        this.activity.adLayout.setVisibility(0);
+        this.activity.adLayout.setVisibility(8);
         super.onAdFailedToLoad(error);
     }
 }

@@ -72,7 +72,7 @@ public class RecipeRepository {
 		try {
 
 			SharedPreferences preference = parContext.getSharedPreferences(
-					"PREFS_READ_WRITEABLE", 3);
+					"PREFS_READ_WRITEABLE", Context.MODE_PRIVATE);
 			// "IntRecipe" records that marks were cleared once. Marks are cleared first and the
 			// flag is written after, so a failure leaves the flag unset and the clearing is
 			// retried on the next load.
@@ -188,7 +188,7 @@ public class RecipeRepository {
 			Log.d("SSSSS","PREFS_READ_WRITE="+strpref);
 			
 			SharedPreferences preference = parContext.getSharedPreferences(
-					"PREFS_READ_WRITE"+0, 3);
+					"PREFS_READ_WRITE"+0, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preference.edit();
 			String strName = "Recipe" + parIndex;
 			Log.d("SSSSS","strName="+strName);
@@ -216,7 +216,7 @@ public class RecipeRepository {
 		try {
 			String strFileName = "PREFS_READ_WRITE" + type;
 			SharedPreferences preference = parContext.getSharedPreferences(
-					strFileName, 3);
+					strFileName, Context.MODE_PRIVATE);
 			int j = 0;
 			for (int i = 0; i < 200; i++) {
 				bMarkedWords[j] = preference.getBoolean("Recipe" + i, false);
@@ -240,7 +240,7 @@ public class RecipeRepository {
 			clearMarks(parContext, 0);
 		
 			SharedPreferences preference = parContext.getSharedPreferences(
-					"PREFS_READ_WRITEABLE", 3);
+					"PREFS_READ_WRITEABLE", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preference.edit();
 			editor.putBoolean("IntRecipe", true);
 			editor.commit();
@@ -253,7 +253,7 @@ public class RecipeRepository {
 			
 			String strFileName = "PREFS_READ_WRITE" + vegRecipe;
 
-			SharedPreferences preference = parContext.getSharedPreferences(strFileName, 3);
+			SharedPreferences preference = parContext.getSharedPreferences(strFileName, Context.MODE_PRIVATE);
 				
 			SharedPreferences.Editor editor = preference.edit();
 

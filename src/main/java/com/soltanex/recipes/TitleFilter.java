@@ -32,13 +32,11 @@ class TitleFilter extends Filter {
 		
 		
 
-		// An empty or null constraint restores the full image keys and positions.
+		// An empty or null constraint restores the full titles, image keys and positions.
 		if (constraint == null || constraint.length() == 0 ) {
 			// No filter implemented we return all the list
-			 results.count = adapter.titles.length; 
-			 results.values = adapter.allTitles;
-			 adapter.imageKeys = adapter.allImageKeys;
-			 RecipeListAdapter.positions = adapter.allPositions;
+			 results.count = adapter.allTitles.length; 
+			 results.values = new String[][] { adapter.allTitles, adapter.allImageKeys, adapter.allPositions };
 		} else {
 			
 			// We perform filtering operation
@@ -54,11 +52,10 @@ class TitleFilter extends Filter {
 				}
 			}
 			results.count = titles.size();
-			results.values = titles.toArray(new String[titles.size()]);
-			
-			//updating the list within adapter 
-			adapter.imageKeys = (String[])imageKeys.toArray(new String[imageKeys.size()]);
-			RecipeListAdapter.positions = (String[])positions.toArray(new String[positions.size()]);
+			// Titles, image keys and positions go to the adapter together, on the UI thread.
+			results.values = new String[][] { (String[]) titles.toArray(new String[titles.size()]),
+					(String[]) imageKeys.toArray(new String[imageKeys.size()]),
+					(String[]) positions.toArray(new String[positions.size()]) };
 			
 		}
 		
@@ -68,7 +65,10 @@ class TitleFilter extends Filter {
 	@Override
 	protected void publishResults(CharSequence contraint, FilterResults results) {
 		// Now we have to inform the adapter about the new list filtered
-			adapter.titles = (String[]) results.values;
+			String[][] lists = (String[][]) results.values;
+			adapter.titles = lists[0];
+			adapter.imageKeys = lists[1];
+			RecipeListAdapter.positions = lists[2];
 			adapter.notifyDataSetChanged();
 	}
 }

@@ -69,7 +69,7 @@ public class CategoryTest extends AppTest {
 		assertFalse(Categorylist.interstitialAd.a());
 		CAboutActivity about = open(new Intent(app, CAboutActivity.class));
 		settle();
-		assertEquals(View.VISIBLE, about.findViewById(R.id.adlayout).getVisibility());
+		assertEquals(View.GONE, about.findViewById(R.id.adlayout).getVisibility());
 	}
 
 	private AlertDialog openVegDialog(Categorylist grid) {

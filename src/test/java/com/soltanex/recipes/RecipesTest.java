@@ -60,6 +60,10 @@ public class RecipesTest extends AppTest {
 		assertEquals(View.VISIBLE, panel.getVisibility());
 
 		EditText field = list.findViewById(R.id.inputSearch);
+		// On a device this runs on the filter's own thread: rows and positions change together
+		// only when its results are published on the main thread.
+		((TitleFilter) list.adapter.getFilter()).performFiltering("CHICKEN");
+		assertEquals(list.adapter.getCount(), RecipeListAdapter.positions.length);
 		field.setText("CHICKEN");
 		settle();
 		assertEquals(Arrays.asList("Chettinad Chicken Curry", "Chicken 65"), rows(list));
