@@ -39,14 +39,14 @@ public class CAboutActivity extends Activity {
 				try {
 					adLayout = (LinearLayout) findViewById(R.id.adlayout);
 					adView = new com.google.android.gms.ads.AdView(this);
-					adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+					adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 					adView.setAdUnitId(RecipeRepository.nativeAdUnitId);
 					adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 							ViewGroup.LayoutParams.WRAP_CONTENT));
 
 					adLayout.addView(adView);
 
-					adView.a(new com.google.android.gms.ads.f().a());
+					adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 					// The listener is set after the load call has already been made.
 					adView.setAdListener(new AboutAdListener(this));

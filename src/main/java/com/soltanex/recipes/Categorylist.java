@@ -25,7 +25,7 @@ public class Categorylist extends Activity {
 	 * This is static so other activities can reach it through loadInterstitial. It is null until
 	 * onCreate here assigns it.
 	 */
-	static com.google.android.gms.ads.a.h interstitialAd = null;
+	static com.google.android.gms.ads.doubleclick.PublisherInterstitialAd interstitialAd = null;
 
 	com.google.android.gms.ads.AdView adView;
 
@@ -39,7 +39,7 @@ public class Categorylist extends Activity {
 	 */
 	public static void loadInterstitial() {
 		try {
-			interstitialAd.a(new com.google.android.gms.ads.a.f().a());
+			interstitialAd.loadAd(new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder().build());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -89,14 +89,14 @@ public class Categorylist extends Activity {
 				try {
 					adLayout = (LinearLayout) findViewById(R.id.adlayout);
 					adView = new com.google.android.gms.ads.AdView(this);
-					adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+					adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 					adView.setAdUnitId(RecipeRepository.bannerAdUnitId);
 					adView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 							LinearLayout.LayoutParams.WRAP_CONTENT));
 
 					adLayout.addView(adView);
 					// Initiate a generic request to load it with an ad
-					adView.a(new com.google.android.gms.ads.f().a());
+					adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 					adView.setAdListener(new CategoryAdListener(this));
 
 				} catch (Exception e) {
@@ -108,9 +108,9 @@ public class Categorylist extends Activity {
 
 			// interstitial ad
 			try {
-				interstitialAd = new com.google.android.gms.ads.a.h(this);
-				interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-				interstitialAd.a(new InterstitialAdListener(this));
+				interstitialAd = new com.google.android.gms.ads.doubleclick.PublisherInterstitialAd(this);
+				interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+				interstitialAd.setAdListener(new InterstitialAdListener(this));
 				// Runs only after the interstitial is configured. Any exception in this block is
 				// swallowed without logging.
 				countAdImpression();

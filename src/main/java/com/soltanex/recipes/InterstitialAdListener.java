@@ -32,10 +32,10 @@ class InterstitialAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Log.d("Iner Ads", "onAdLoaded");
-        // Acts as soon as loading finishes: b() is called on the static
-        // Categorylist.interstitialAd only when a() returns true.
-        if (Categorylist.interstitialAd.a()) {
-            Categorylist.interstitialAd.b();
+        // Acts as soon as loading finishes: the static Categorylist.interstitialAd is shown only
+        // when isLoaded() returns true.
+        if (Categorylist.interstitialAd.isLoaded()) {
+            Categorylist.interstitialAd.show();
         }
     }
 

@@ -262,14 +262,14 @@ public class RecipesActivity extends ListActivity {
 
 					adLayout = (LinearLayout) findViewById(R.id.adlayout);
 					adView = new com.google.android.gms.ads.AdView(this);
-					adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+					adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 					adView.setAdUnitId(RecipeRepository.interstitialAdUnitId);
 					adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 							ViewGroup.LayoutParams.WRAP_CONTENT));
 
 					adLayout.addView(adView);
 					// Initiate a generic request to load it with an ad
-					adView.a(new com.google.android.gms.ads.f().a());
+					adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 					adView.setAdListener(new RecipesAdListener(this));
 				}
 			} catch (Exception e) {

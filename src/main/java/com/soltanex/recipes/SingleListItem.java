@@ -66,8 +66,7 @@ public class SingleListItem extends Activity {
 		try {
 			if (adView != null) {
 
-				com.google.android.gms.ads.f requestBuilder = new com.google.android.gms.ads.f();
-				adView.a(requestBuilder.a());
+				adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 			}
 
 		} catch (Exception e) {
@@ -168,14 +167,14 @@ public class SingleListItem extends Activity {
 					adLayout = (LinearLayout) findViewById(R.id.adlayout);
 
 					adView = new com.google.android.gms.ads.AdView(this);
-					adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+					adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 					adView.setAdUnitId(RecipeRepository.rectangleAdUnitId);
 					adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 							ViewGroup.LayoutParams.WRAP_CONTENT));
 
 					adLayout.addView(adView);
 					// Initiate a generic request to load it with an ad
-					adView.a(new com.google.android.gms.ads.f().a());
+					adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 					adView.setAdListener(new SingleListAdListener(this));
 

@@ -66,7 +66,7 @@ public class CategoryTest extends AppTest {
 		settle();
 		assertEquals(View.GONE, grid.findViewById(R.id.adlayout).getVisibility());
 		assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getInt("AdvideoCount5", -1));
-		assertFalse(Categorylist.interstitialAd.a());
+		assertFalse(Categorylist.interstitialAd.isLoaded());
 		CAboutActivity about = open(new Intent(app, CAboutActivity.class));
 		settle();
 		assertEquals(View.GONE, about.findViewById(R.id.adlayout).getVisibility());

@@ -28,7 +28,7 @@ public class AdView extends FrameLayout {
      * Loads a banner: every load ends in "no fill" (code 3), posted to the main thread, so a
      * listener set just after this call still gets it.
      */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(3);

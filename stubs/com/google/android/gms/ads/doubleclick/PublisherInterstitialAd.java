@@ -1,5 +1,5 @@
 // Stand-in for Google's mobile ads (an ad service, not served here): only the members this app calls.
-package com.google.android.gms.ads.a;
+package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,22 +8,21 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdListener;
 
 /** Interstitial ad. No ad network is reachable, so none is ever loaded or shown. */
-public class h {
+public class PublisherInterstitialAd {
     private AdListener listener;
 
-    public h(Context context) {
+    public PublisherInterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad: every load ends in "no fill" (code 3), posted to the main thread. */
-    public void a(com.google.android.gms.ads.f request) {
+    public void loadAd(PublisherAdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(3);
@@ -32,11 +31,11 @@ public class h {
     }
 
     /** Whether an ad is loaded: never, as every load fails. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; with none loaded there is nothing to show. */
-    public void b() {
+    public void show() {
     }
 }
