@@ -17,10 +17,10 @@ class AboutMailListener implements View.OnClickListener {
         String[] recipients = new String[]{"support@mail.example"};
         // SENDTO with a bare mailto: URI limits the chooser to email apps. Recipients must go in
         // EXTRA_EMAIL as an array, and the body is empty.
-        Intent email = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
-        email.putExtra("android.intent.extra.EMAIL", recipients);
-        email.putExtra("android.intent.extra.SUBJECT", "Mail From South Indian Recipe!");
-        email.putExtra("android.intent.extra.TEXT", Html.fromHtml(""));
+        Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        email.putExtra(Intent.EXTRA_EMAIL, recipients);
+        email.putExtra(Intent.EXTRA_SUBJECT, "Mail From South Indian Recipe!");
+        email.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(""));
         this.activity.startActivity(Intent.createChooser(email, "Recipe"));
     }
 }

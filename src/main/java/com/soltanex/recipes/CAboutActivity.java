@@ -32,7 +32,7 @@ public class CAboutActivity extends Activity {
 		try {
 			// The banner is built only when RecipeRepository.adsEnabled is false and the API level
 			// is 9 or higher. Otherwise adlayout stays empty.
-			if (!RecipeRepository.adsEnabled && Build.VERSION.SDK_INT >= 9) {
+			if (!RecipeRepository.adsEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 
 				// Any failure while building the banner is printed, and the rest of the screen is
 				// still set up.

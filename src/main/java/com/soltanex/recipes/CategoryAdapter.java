@@ -39,7 +39,7 @@ public class CategoryAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // convertView is not used, so every call inflates a new row.
-        View gridView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.categorylist_row, null);
+        View gridView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.categorylist_row, null);
         ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_image);
         // Items must be Strings. Icons are picked by exact, case-sensitive label match, for
         // example "About us", while CategoryItemClickListener compares ignoring case. An unmatched

@@ -64,7 +64,7 @@ public class Categorylist extends Activity {
 
 			Log.d("Ad detail Count satisfy " + adCountMax, currentImpressionsCount + "Ad--");
 			editor.putInt("AdvideoCount5", 0);
-			if (Build.VERSION.SDK_INT >= 9) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 				loadInterstitial();
 			}
 
@@ -84,7 +84,7 @@ public class Categorylist extends Activity {
 
 		try {
 
-			if (!RecipeRepository.adsEnabled && Build.VERSION.SDK_INT >= 9) {
+			if (!RecipeRepository.adsEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 
 				try {
 					adLayout = (LinearLayout) findViewById(R.id.adlayout);

@@ -17,7 +17,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
         int pageHeight = view.getHeight();
         // Translation, scale, alpha and pivot setters exist only from API 11, so older devices get
         // no effect.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             float scaleFactor;
             // At position 0 or below, the page is drawn at full size, opaque, with no offset.
             if (position <= 0.0f) {

@@ -203,7 +203,7 @@ public class RecipesActivity extends ListActivity {
 
 			Log.d("Ad detail Count satisfy " + adCountMax, currentImpressionsCount + "Ad--");
 			editor.putInt("AdvideoCount", 1);
-			if (Build.VERSION.SDK_INT >= 9) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 
 				Categorylist.loadInterstitial();
 
@@ -258,7 +258,7 @@ public class RecipesActivity extends ListActivity {
 			Log.d("SSSSS", "gstrCategory=" + category);
 			try {
 
-				if (!RecipeRepository.adsEnabled && Build.VERSION.SDK_INT >= 9) {
+				if (!RecipeRepository.adsEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 
 					adLayout = (LinearLayout) findViewById(R.id.adlayout);
 					adView = new com.google.android.gms.ads.AdView(this);

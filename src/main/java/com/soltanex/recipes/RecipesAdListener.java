@@ -1,6 +1,7 @@
 package com.soltanex.recipes;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -14,16 +15,16 @@ class RecipesAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Log.d("On Load called", "Ad");
-        // 0 is View.VISIBLE: the container appears only once an ad has loaded, and 8 (View.GONE)
-        // removes its space when loading fails.
-        this.activity.adLayout.setVisibility(0);
+        // The container appears only once an ad has loaded, and View.GONE removes its space when
+        // loading fails.
+        this.activity.adLayout.setVisibility(View.VISIBLE);
         super.onAdLoaded();
     }
 
     @Override
     public void onAdFailedToLoad(int error) {
         Log.d("On Fail called", "Ad");
-        this.activity.adLayout.setVisibility(8);
+        this.activity.adLayout.setVisibility(View.GONE);
         super.onAdFailedToLoad(error);
     }
 }

@@ -1,5 +1,6 @@
 package com.soltanex.recipes;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
@@ -24,20 +25,19 @@ import android.widget.RelativeLayout;
      {
          try
          {
-             // 8 is View.GONE and 0 is View.VISIBLE.
-             if(panel.getVisibility() == 8)
+             if(panel.getVisibility() == View.GONE)
              {
-                 panel.setVisibility(0);
+                 panel.setVisibility(View.VISIBLE);
              } else
              {
-                 panel.setVisibility(8);
+                 panel.setVisibility(View.GONE);
              }
              // The keyboard is requested on every toggle when focusView is set, and it targets
              // activity.searchInput.
              if(focusView != null)
              {
-                 InputMethodManager methodManager = ((InputMethodManager)activity.getSystemService("input_method"));
-                 methodManager.showSoftInput(activity.searchInput, 1);
+                 InputMethodManager methodManager = ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+                 methodManager.showSoftInput(activity.searchInput, InputMethodManager.SHOW_IMPLICIT);
              }
          }
          catch(Exception exception)

@@ -22,10 +22,10 @@ class ShareRecipeListener implements View.OnClickListener {
             // SingleListItem.selectedIndex, which RecipePageChangeListener sets to the scrolled
             // page.
             String shareBody = this.item.appData.recipes[pager.getCurrentItem()].getSubtitle() + "<br/><br/><b><font color=\"#0d0938\">INGREDIENTS</font></b> <br/>" + this.item.appData.recipes[SingleListItem.selectedIndex].getIngredients() + "<br/><b><font color=\"#0d0938\">PREPARATION</font></b><br/>" + this.item.appData.recipes[SingleListItem.selectedIndex].getPreparation();
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra("android.intent.extra.TEXT", this.item.stripHtml(shareBody));
-            sharingIntent.putExtra("android.intent.extra.SUBJECT", this.item.appData.recipes[SingleListItem.selectedIndex].getSubtitle() + " from South Indian Recipe - V : 1.4");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, this.item.stripHtml(shareBody));
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, this.item.appData.recipes[SingleListItem.selectedIndex].getSubtitle() + " from South Indian Recipe - V : 1.4");
             // The chooser lists every app that accepts a SEND intent of type text/plain.
             this.item.startActivity(Intent.createChooser(sharingIntent, "Recipes"));
         } catch (Exception e) {

@@ -92,7 +92,7 @@ public class SingleListItem extends Activity {
 		if (currentImpressionsCount >= RecipesActivity.adCountMax && RecipesActivity.adCountMax != 0) {
 
 			editor.putInt("AdvideoCount", 1);
-			if (Build.VERSION.SDK_INT >= 9) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 
 				Categorylist.loadInterstitial();
 			}
@@ -162,7 +162,7 @@ public class SingleListItem extends Activity {
 			// adLayoutView and adLayout refer to the same view.
 			adLayoutView.setOrientation(LinearLayout.VERTICAL);
 
-				if (!RecipeRepository.adsEnabled && Build.VERSION.SDK_INT >= 9) {
+				if (!RecipeRepository.adsEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 
 					adLayout = (LinearLayout) findViewById(R.id.adlayout);
 

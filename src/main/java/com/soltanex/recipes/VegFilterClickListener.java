@@ -2,6 +2,7 @@ package com.soltanex.recipes;
 
 import android.app.AlertDialog;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -28,11 +29,9 @@ class VegFilterClickListener implements View.OnClickListener {
                 mCheckBox.setChecked(false);
             }
             LinearLayout layout = new LinearLayout(this.activity.getApplicationContext());
-            // Vertical layout. -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the checkbox sits
-            // centred.
-            layout.setOrientation(1);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            params.gravity = 17;
+            layout.setOrientation(LinearLayout.VERTICAL);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.gravity = Gravity.CENTER;
             layout.addView(mCheckBox, params);
             builder.setView(layout);
             builder.setTitle("Choose your type");
