@@ -125,7 +125,7 @@ public class Categorylist extends Activity {
 		// Defaults to 1 when nothing is saved. In RecipesActivity, 1 keeps only food type "v" and
 		// any other value keeps every food type.
 		int lIntflag = xmlPre.getInt("veginput", 1);
-		Log.d("flag", new StringBuilder().append(lIntflag).toString());
+		Log.d("flag", String.valueOf(lIntflag));
 		appData.vegRecipe = lIntflag;
 
 		vegCheckBox = (ImageView) findViewById(R.id.chkBoxVeg);

@@ -13,8 +13,6 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View view, float position) {
-        int pageWidth = view.getWidth();
-        int pageHeight = view.getHeight();
         // Translation, scale, alpha and pivot setters exist only from API 11, so older devices get
         // no effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -28,14 +26,14 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
                 return;
             } else if (position <= 1.0f) {
                 // Fade out and shrink the page as it moves off to the right
-                scaleFactor = 0.85f + 0.14999998f * (1.0f - Math.abs(position));
+                scaleFactor = 0.85f + (1.0f - 0.85f) * (1.0f - Math.abs(position));
                 // For position in (0, 1], scale runs from 1.0 down to 0.85. For example, position
                 // 0.5 gives scale 0.925 and alpha 0.5, and shifts a 1080 px page left by 540 px.
                 // Positions above 1 are left untouched.
                 float alphaFactor = 1.0f - position;
                 view.setAlpha(alphaFactor);
-                view.setPivotY(((float) view.getHeight()) * 0.5f);
-                view.setTranslationX(-position * ((float) view.getWidth()));
+                view.setPivotY(view.getHeight() * 0.5f);
+                view.setTranslationX(-position * view.getWidth());
                 view.setScaleX(scaleFactor);
                 view.setScaleY(scaleFactor);
                 return;

@@ -42,7 +42,7 @@ class InterstitialAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int error) {
         // Failure is only logged, and no retry is made.
-        Log.d("Iner Ads", String.format("onAdFailedToLoad (%s)", new Object[]{describeError(error)}));
+        Log.d("Iner Ads", String.format("onAdFailedToLoad (%s)", describeError(error)));
     }
 
     @Override

@@ -217,10 +217,8 @@ public class RecipeRepository {
 			String strFileName = "PREFS_READ_WRITE" + type;
 			SharedPreferences preference = parContext.getSharedPreferences(
 					strFileName, Context.MODE_PRIVATE);
-			int j = 0;
 			for (int i = 0; i < 200; i++) {
-				bMarkedWords[j] = preference.getBoolean("Recipe" + i, false);
-				j++;
+				bMarkedWords[i] = preference.getBoolean("Recipe" + i, false);
 			}
 		} catch (Exception ex) {
 

@@ -74,7 +74,7 @@ public class RecipesActivity extends ListActivity {
 
 				titleView.setText("My Favourite");
 
-				if (appData.recipes[i].isMarked() == true) {
+				if (appData.recipes[i].isMarked()) {
 					Log.d("setData favourite", "ok fav");
 					recipe_list[cnt] = appData.recipes[i].getTitle();
 					Log.d("setData name", appData.recipes[i].getTitle());
@@ -98,7 +98,7 @@ public class RecipesActivity extends ListActivity {
 						if (appData.vegRecipe == 1) {
 							if (appData.recipes[i].getKey().equalsIgnoreCase("v")) {
 								recipe_list[cnt] = appData.recipes[i].getTitle();
-								recipe_list1[cnt] = recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
+								recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
 										.replace(")", "").replace("/", "").replace("-", "");
 								recipeIds[cnt] = appData.recipes[i].getIndex();
 								cnt++;
@@ -111,7 +111,7 @@ public class RecipesActivity extends ListActivity {
 
 						} else if (appData.vegRecipe == 3) {
 							recipe_list[cnt] = appData.recipes[i].getTitle();
-							recipe_list1[cnt] = recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
+							recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
 									.replace(")", "").replace("/", "").replace("-", "");
 							recipeIds[cnt] = appData.recipes[i].getIndex();
 							Log.d("count ", cnt + " -" + recipe_list[cnt]);
@@ -130,7 +130,7 @@ public class RecipesActivity extends ListActivity {
 
 						if (strCategory.equalsIgnoreCase(category) || category.equalsIgnoreCase("ALL RECIPE")) {
 							recipe_list[cnt] = appData.recipes[i].getTitle();
-							recipe_list1[cnt] = recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
+							recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
 									.replace(")", "").replace("/", "").replace("-", "");
 							recipeIds[cnt] = appData.recipes[i].getIndex();
 							Log.d("count ", cnt + " -" + recipe_list[cnt]);
@@ -161,9 +161,7 @@ public class RecipesActivity extends ListActivity {
 		String newRecipe_list[] = new String[cnt];
 		String newRecipe_list2[] = new String[cnt];
 		System.arraycopy(recipe_list, 0, newRecipe_list, 0, cnt);
-		int iOldLength = recipe_list.length;
 		System.arraycopy(recipe_list1, 0, newRecipe_list2, 0, cnt);
-		int iNewLen = recipe_list1.length + iOldLength;
 
 		try {
 			// adapter is null on the first call. The exception is swallowed.
@@ -307,7 +305,7 @@ public class RecipesActivity extends ListActivity {
 				// list.
 				listIndex = -1;
 				listIndex = getIntent().getExtras().getInt("ReceipesItem", -1);
-				Log.d("RecipesActivity-lIntindex", new StringBuilder().append(listIndex).toString());
+				Log.d("RecipesActivity-lIntindex", String.valueOf(listIndex));
 
 			} catch (Exception e) {
 

@@ -285,7 +285,7 @@ public class SingleListItem extends Activity {
 		descView.setText(Html.fromHtml(desc));
 		title.setText(recipe_title);
 
-		if (appData.recipes[selectedIndex].isMarked() == true) {
+		if (appData.recipes[selectedIndex].isMarked()) {
 
 			favouriteToggle.setChecked(true);
 		} else {

@@ -55,9 +55,9 @@ public class ThirukuralDbHelper extends SQLiteOpenHelper {
                     ContentValues cv = new ContentValues();
                     // ID is the 1-based list position, set explicitly rather than left to
                     // AUTOINCREMENT.
-                    cv.put("ID", Integer.valueOf(i + 1));
-                    cv.put("Chapter", Integer.valueOf(PASId));
-                    cv.put("Version", Integer.valueOf(PId));
+                    cv.put("ID", i + 1);
+                    cv.put("Chapter", PASId);
+                    cv.put("Version", PId);
                     cv.put("Kural", ((RecipeRecord) obj.get(i)).title);
                     cv.put("Kuralp", ((RecipeRecord) obj.get(i)).subtitle);
                     Log.d("SSSSS", "IDB=" + ((RecipeRecord) obj.get(i)).section1);
@@ -81,7 +81,7 @@ public class ThirukuralDbHelper extends SQLiteOpenHelper {
                     cv.put("exp17", ((RecipeRecord) obj.get(i)).section17);
                     cv.put("exp18", ((RecipeRecord) obj.get(i)).section18);
                     // Every new row starts unbookmarked with empty notes.
-                    cv.put("bookmark", Integer.valueOf(0));
+                    cv.put("bookmark", 0);
                     cv.put("notes", "");
                     db.insert("TK", null, cv);
                     // Every ten rows start a new chapter

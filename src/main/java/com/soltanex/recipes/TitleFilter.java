@@ -45,7 +45,7 @@ class TitleFilter extends Filter {
 			for (int i = 0; i < adapter.allTitles.length; i++) {
 				String tempStr = adapter.allTitles[i];
 				// Case-insensitive substring match, for example "dal" matches "Moong Dal Payasam".
-				if (tempStr.toLowerCase().indexOf(tmpConstraint.toString()) != -1) {
+				if (tempStr.toLowerCase().indexOf(tmpConstraint) != -1) {
 	 				titles.add(tempStr);
 	 				imageKeys.add(adapter.allImageKeys[i]);
 	 				positions.add(adapter.allPositions[i]);

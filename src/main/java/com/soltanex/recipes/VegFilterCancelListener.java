@@ -13,7 +13,7 @@ class VegFilterCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Cancel leaves vegRecipe and the stored preference unchanged; the value is only logged.
-        Log.d("AMI.lIntVeg", new StringBuilder(String.valueOf(this.owner.activity.appData.vegRecipe)).toString());
+        Log.d("AMI.lIntVeg", String.valueOf(this.owner.activity.appData.vegRecipe));
         dialog.cancel();
     }
 }
