@@ -14,12 +14,12 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 
     /**
      * Routes by label, ignoring case. "About Us" opens CAboutActivity, and "My Favourite" calls
-     * repository.openSearch. Any other label opens RecipesActivity with the label as
-     * "strCategory". Any failure, including a position outside repository.categories, is dropped.
+     * appData.openFavourites. Any other label opens RecipesActivity with the label as
+     * "strCategory". Any failure, including a position outside appData.categories, is dropped.
      */
     public void openCategory(int position) {
         try {
-            // position indexes repository.categories, so the grid must list categories in the same
+            // position indexes appData.categories, so the grid must list categories in the same
             // order.
             String strCategory = (String) this.activity.appData.categories.get(position);
             if (strCategory.equalsIgnoreCase("About Us")) {
@@ -35,7 +35,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
             }
             try {
                 Log.d("Categorylist", "my favourite");
-                this.activity.appData.openSearch(this.activity.getApplicationContext());
+                this.activity.appData.openFavourites(this.activity.getApplicationContext());
             } catch (Exception e) {
             }
         } catch (Exception e2) {

@@ -150,7 +150,7 @@ public class RecipeRepository {
 			// Entries of three characters or fewer are skipped. Their slot keeps its index of -1.
 			if (strData[i].length() > 3) {
 
-				// Fields are separated by '~': 0 key, 2 subtitle, 4 title, 5 ingredients, 6
+				// Fields are separated by '~': 0 food type, 2 category, 4 title, 5 ingredients, 6
 				// preparation. Fields 1 and 3 are not read.
 				String[] strsub = strData[i].split("[~]");
 				recipes[i].setIndex(i);
@@ -160,9 +160,9 @@ public class RecipeRepository {
 				for (int j = 0; j < strsub.length; j++) {
 					if (j == 0) {
 						recipes[i].setMarked(marks[i]);
-						recipes[i].setKey(strsub[j]);
+						recipes[i].setFoodType(strsub[j]);
 					}  else if (j == 2) {
-						recipes[i].setSubtitle(strsub[j]);
+						recipes[i].setCategory(strsub[j]);
 					} else if (j == 4) {
 						recipes[i].setTitle(strsub[j]);
 					} else if (j == 5) {
@@ -266,14 +266,14 @@ public class RecipeRepository {
 		}
 	}
 
-	public void openSearch(Context parContext) {
+	public void openFavourites(Context parContext) {
 
 		try {
 			Intent newscreenIntent = new Intent(parContext, RecipesActivity.class);
 			// Needed when the context is not an Activity, since Android requires a new task in
 			// that case.
 			newscreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			// -5 in the "ReceipesItem" extra is the value the search screen is opened with.
+			// -5 in the "ReceipesItem" extra selects the favourites list.
 			int pos = -5;
 			Bundle bundle = new Bundle();
 			bundle.putInt("ReceipesItem", pos);

@@ -9,21 +9,21 @@ public class RecipeSlot {
 		
 	}
 	
-	private String key;
+	private String foodType;
 	/**
-	 * Constant for a slot key that has not been set.
+	 * Constant for a slot food type that has not been set.
 	 */
-	final public static String DEFAULT_KEY = null;
+	final public static String DEFAULT_FOOD_TYPE = null;
 	private int index;
 	private boolean marked = false;
-	private String subtitle;
+	private String category;
 	private String title; 
 	private String ingredients;
 	private String preparation;
 	
-	public String getKey() {
+	public String getFoodType() {
 
-		return key;
+		return foodType;
 
 	}
 
@@ -31,8 +31,8 @@ public class RecipeSlot {
 		this.index = index;
 	}
 
-	public void setKey(String key) {
-		this.key = key;
+	public void setFoodType(String foodType) {
+		this.foodType = foodType;
 	}
 
 	public void setMarked(boolean marked) {
@@ -67,16 +67,16 @@ public class RecipeSlot {
 		return index;
 	}
 
-	public void setSubtitle(String subtitle) {
-		this.subtitle = subtitle;
+	public void setCategory(String category) {
+		this.category = category;
 	}
 
 	public boolean isMarked() {
 		return marked;
 	}
 
-	public String getSubtitle() {
-		return subtitle;
+	public String getCategory() {
+		return category;
 	}
 
 }

@@ -90,13 +90,13 @@ public class RecipesActivity extends ListActivity {
 
 				if (appData.vegRecipe == 3 || appData.vegRecipe == 1) {
 
-					strCategory = appData.recipes[i].getSubtitle();
+					strCategory = appData.recipes[i].getCategory();
 
 					// In this branch an exception ends populateList and is caught in onCreate,
 					// leaving no adapter. The branch below catches per recipe and carries on.
 					if (strCategory.equalsIgnoreCase(category) || category.equalsIgnoreCase("ALL RECIPE")) {
 						if (appData.vegRecipe == 1) {
-							if (appData.recipes[i].getKey().equalsIgnoreCase("v")) {
+							if (appData.recipes[i].getFoodType().equalsIgnoreCase("v")) {
 								recipe_list[cnt] = appData.recipes[i].getTitle();
 								recipe_list1[cnt] = appData.recipes[i].getTitle().toLowerCase().replace(" ", "").replace("(", "")
 										.replace(")", "").replace("/", "").replace("-", "");
@@ -126,7 +126,7 @@ public class RecipesActivity extends ListActivity {
 				{
 					// A recipe that throws is skipped and the loop continues with the next one.
 					try {
-						strCategory = appData.recipes[i].getSubtitle();
+						strCategory = appData.recipes[i].getCategory();
 
 						if (strCategory.equalsIgnoreCase(category) || category.equalsIgnoreCase("ALL RECIPE")) {
 							recipe_list[cnt] = appData.recipes[i].getTitle();
@@ -335,7 +335,7 @@ public class RecipesActivity extends ListActivity {
 		}
 		case R.id.bookmark: {
 			try {
-				appData.openSearch(getApplicationContext());
+				appData.openFavourites(getApplicationContext());
 			} catch (Exception e) {
 			}
 			break;

@@ -366,7 +366,7 @@ public class SingleListItem extends Activity {
 		}
 		case R.id.bookmark: {
 			try {
-				appData.openSearch(getApplicationContext());
+				appData.openFavourites(getApplicationContext());
 			} catch (Exception e) {
 			}
 			break;

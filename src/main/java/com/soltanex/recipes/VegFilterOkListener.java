@@ -21,7 +21,7 @@ class VegFilterOkListener implements DialogInterface.OnClickListener {
         try {
             // The checkbox maps to vegRecipe 1 or 0. The value is stored under "veginput" in
             // default shared preferences, committed synchronously, then also passed to
-            // repository.saveVegRecipe.
+            // appData.saveVegRecipe.
             if (this.checkBox.isChecked()) {
                 this.owner.activity.appData.vegRecipe = 1;
                 mEditor.putInt("veginput", this.owner.activity.appData.vegRecipe);

@@ -24,7 +24,7 @@ public class StartTest extends AppTest {
 	public void splashBuildsTableLoadsRecipesAndOpensGridOnTouch() throws Exception {
 		appData.recipeCount = -1;
 		appData.categories.clear();
-		appData.recipes[8].setKey(null);
+		appData.recipes[8].setFoodType(null);
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		SplashScreenActivity splash = open(launch);
 		long begun = System.currentTimeMillis();
@@ -60,9 +60,9 @@ public class StartTest extends AppTest {
 		assertEquals(app.getResources().getStringArray(R.array.recipe).length, appData.recipeCount);
 		assertEquals(13, appData.categories.size());
 		assertEquals("Mutton Biryani", appData.recipes[8].getTitle());
-		assertEquals("Rice Varieties", appData.recipes[8].getSubtitle());
-		assertEquals("nv", appData.recipes[8].getKey());
-		assertEquals("v", appData.recipes[7].getKey());
+		assertEquals("Rice Varieties", appData.recipes[8].getCategory());
+		assertEquals("nv", appData.recipes[8].getFoodType());
+		assertEquals("v", appData.recipes[7].getFoodType());
 	}
 
 	@Test
@@ -102,12 +102,12 @@ public class StartTest extends AppTest {
 		assertEquals(14, appData.recipeCount);
 		RecipeSlot first = appData.recipes[0];
 		assertEquals(Arrays.asList(0, "v", "Breakfast", "Rava Dosa"),
-				Arrays.asList(first.getIndex(), first.getKey(), first.getSubtitle(), first.getTitle()));
+				Arrays.asList(first.getIndex(), first.getFoodType(), first.getCategory(), first.getTitle()));
 		assertTrue(first.getIngredients().startsWith("1 cup rava"));
 		assertTrue(first.getPreparation().startsWith("Mix rava"));
 		assertEquals(-1, appData.recipes[12].getIndex());
 		RecipeSlot partial = appData.recipes[13];
-		assertEquals(Arrays.asList(13, "nv", "Snacks"), Arrays.asList(partial.getIndex(), partial.getKey(), partial.getSubtitle()));
+		assertEquals(Arrays.asList(13, "nv", "Snacks"), Arrays.asList(partial.getIndex(), partial.getFoodType(), partial.getCategory()));
 		assertNull(partial.getTitle());
 		loadRecipes();
 	}
