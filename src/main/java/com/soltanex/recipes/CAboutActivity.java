@@ -18,7 +18,7 @@ import android.widget.TextView;
  */
 public class CAboutActivity extends Activity {
 
-	private Button loginButton, facebookButton, otherAppButton, mailDeveloperButton;
+	private Button rateButton, facebookButton, otherAppButton, mailDeveloperButton;
 	private TextView supportText;
 	com.google.android.gms.ads.AdView adView;
 	LinearLayout adLayout;
@@ -66,7 +66,7 @@ public class CAboutActivity extends Activity {
 
 		RatingBar ratingBar = (RatingBar) findViewById(R.id.ratingbar2);
 
-		loginButton = (Button) findViewById(R.id.login);
+		rateButton = (Button) findViewById(R.id.login);
 		facebookButton = (Button) findViewById(R.id.facebook);
 
 		otherAppButton = (Button) findViewById(R.id.otherapp);
@@ -87,7 +87,7 @@ public class CAboutActivity extends Activity {
 		// specifier.
 		supportText.setText(Html.fromHtml(String.format(msgBuilder.toString(), "<br/>", "<big><b><font color=\"#804000\">", "</font></b></big>",
 				"<b><font color=\"#004300\">", "</font></b>")));
-		loginButton.setOnClickListener(new LoginClickListener(this));
+		rateButton.setOnClickListener(new RateClickListener(this));
 		otherAppButton.setOnClickListener(new OtherAppClickListener(this));
 
 		facebookButton.setOnClickListener(new FacebookClickListener(this));

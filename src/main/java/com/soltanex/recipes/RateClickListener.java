@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Opens the app's store page, where the user can rate it.
  */
-class LoginClickListener implements View.OnClickListener {
+class RateClickListener implements View.OnClickListener {
     final CAboutActivity activity;
 
-    LoginClickListener(CAboutActivity activity) {
+    RateClickListener(CAboutActivity activity) {
         this.activity = activity;
     }
 
