@@ -17,14 +17,14 @@ class BitmapCache extends LruCache
         this.adapter = adapter;
     }
 
-    protected int sizeOfBitmap(String s, Bitmap bitmap)
+    protected int sizeOfBitmap(String key, Bitmap bitmap)
     {
         return bitmap.getByteCount() / 1024;
     }
 
     @Override
-    protected int sizeOf(Object obj, Object obj1)
+    protected int sizeOf(Object key, Object value)
     {
-        return sizeOfBitmap((String)obj, (Bitmap)obj1);
+        return sizeOfBitmap((String)key, (Bitmap)value);
     }
 }

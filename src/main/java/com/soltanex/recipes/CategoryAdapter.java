@@ -13,9 +13,9 @@ public class CategoryAdapter extends BaseAdapter {
     private Context context;
     private List items;
 
-    public CategoryAdapter(Context context2, List items2) {
-        this.context = context2;
-        this.items = items2;
+    public CategoryAdapter(Context context, List items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class CategoryAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Both methods give the same answer for every position: null here and id 0 below.
-        // CategoryItemClickListener instead indexes repository.categories by position, so that
+        // CategoryItemClickListener instead indexes appData.categories by position, so that
         // list must share this adapter's order.
         return null;
     }

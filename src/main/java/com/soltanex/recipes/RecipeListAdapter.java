@@ -61,13 +61,13 @@ public class RecipeListAdapter extends ArrayAdapter implements Filterable {
 	private final Context context;
 
 	/**
-	 * titles and imagekeys must have the same length, because row i uses element i of both.
+	 * titles and imageKeys must have the same length, because row i uses element i of both.
 	 */
-	public RecipeListAdapter(Context context, int texviewid, String[] titles, String[] imagekeys) {
-		super(context, texviewid, titles);
+	public RecipeListAdapter(Context context, int textViewResourceId, String[] titles, String[] imageKeys) {
+		super(context, textViewResourceId, titles);
 		
 		this.titles = titles;
-		imageKeys = imagekeys;
+		this.imageKeys = imageKeys;
 		
 		this.context = context;
 		

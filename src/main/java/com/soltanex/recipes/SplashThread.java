@@ -5,11 +5,11 @@ import android.content.Intent;
 
 class SplashThread extends Thread {
     final SplashScreenActivity splashScreen;
-    final Context nextActivity;
+    final Context context;
 
-    SplashThread(SplashScreenActivity splashScreen, Context nextActivity) {
+    SplashThread(SplashScreenActivity splashScreen, Context context) {
         this.splashScreen = splashScreen;
-        this.nextActivity = nextActivity;
+        this.context = context;
     }
 
     @Override
@@ -26,7 +26,7 @@ class SplashThread extends Thread {
         // Runs even after an interruption, so the splash always closes and Categorylist opens.
         this.splashScreen.finish();
         Intent i = new Intent();
-        i.setClass(this.nextActivity, Categorylist.class);
+        i.setClass(this.context, Categorylist.class);
         this.splashScreen.startActivity(i);
     }
 }

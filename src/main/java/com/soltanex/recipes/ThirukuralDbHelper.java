@@ -23,9 +23,9 @@ public class ThirukuralDbHelper extends SQLiteOpenHelper {
      * Opening and closing both handles forces onCreate on first run, so the TK table is built and
      * filled when the helper is constructed.
      */
-    public ThirukuralDbHelper(Context context2) {
-        super(context2, dbName, null, 1);
-        this.context = context2;
+    public ThirukuralDbHelper(Context context) {
+        super(context, dbName, null, 1);
+        this.context = context;
         getWritableDatabase().close();
         getReadableDatabase().close();
     }
@@ -47,8 +47,8 @@ public class ThirukuralDbHelper extends SQLiteOpenHelper {
             // Version counts 1 to 10 within a chapter. For example, row 1 is Chapter 1 Version 1,
             // row 10 is Chapter 1 Version 10, row 11 is Chapter 2 Version 1, and row 25 is Chapter
             // 3 Version 5.
-            int PId = 1;
-            int PASId = 1;
+            int version = 1;
+            int chapter = 1;
             int i = 0;
             while (i < obj.size()) {
                 try {
@@ -56,8 +56,8 @@ public class ThirukuralDbHelper extends SQLiteOpenHelper {
                     // ID is the 1-based list position, set explicitly rather than left to
                     // AUTOINCREMENT.
                     cv.put("ID", i + 1);
-                    cv.put("Chapter", PASId);
-                    cv.put("Version", PId);
+                    cv.put("Chapter", chapter);
+                    cv.put("Version", version);
                     cv.put("Kural", ((RecipeRecord) obj.get(i)).title);
                     cv.put("Kuralp", ((RecipeRecord) obj.get(i)).subtitle);
                     Log.d("SSSSS", "IDB=" + ((RecipeRecord) obj.get(i)).section1);
@@ -85,13 +85,13 @@ public class ThirukuralDbHelper extends SQLiteOpenHelper {
                     cv.put("notes", "");
                     db.insert("TK", null, cv);
                     // Every ten rows start a new chapter
-                    PId++;
-                    if (PId == 11) {
-                        PASId++;
-                        PId = 1;
+                    version++;
+                    if (version == 11) {
+                        chapter++;
+                        version = 1;
                     }
                 } catch (Exception e) {
-                    // An exception while building a row skips it without advancing PId, so the
+                    // An exception while building a row skips it without advancing version, so the
                     // next row takes its Chapter and Version. db.insert reports failure by
                     // returning -1, which does not stop the counters.
                     Log.d("EXCEP", i + "=" + ((RecipeRecord) obj.get(i)).title + "=" + e.toString());
@@ -133,6 +133,6 @@ public class ThirukuralDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }

@@ -63,7 +63,7 @@ class TitleFilter extends Filter {
 	}
 
 	@Override
-	protected void publishResults(CharSequence contraint, FilterResults results) {
+	protected void publishResults(CharSequence constraint, FilterResults results) {
 		// Now we have to inform the adapter about the new list filtered
 			String[][] lists = (String[][]) results.values;
 			adapter.titles = lists[0];
