@@ -1,4 +1,4 @@
-// Stand-in for Google's mobile ads (an ad service, not served here): only the members this app calls.
+// Stand-in for Google's mobile ads (an ad service; no ad network is reachable here): only the members this app calls.
 package com.google.android.gms.ads;
 
 import android.content.Context;
